@@ -1,0 +1,63 @@
+package com.cloud.android.cartoon.ui.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.AppCompatTextView;
+import android.text.TextPaint;
+import android.util.AttributeSet;
+
+import com.cloud.android.R;
+
+public class BoldTextView extends AppCompatTextView{
+    public float strokeWidth = 0.6f;
+    public boolean focused;
+    public BoldTextView(Context context) {
+        this(context,null);
+    }
+
+    public BoldTextView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs,0);
+    }
+
+    public BoldTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        if (attrs != null){
+            // Index 0 is read as the focused flag and index 1 as the stroke width, following the
+            // attribute order in R.styleable.BoldTextView.
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BoldTextView);
+            strokeWidth = typedArray.getFloat(1,strokeWidth);
+            focused = typedArray.getBoolean(0,false);
+            typedArray.recycle();
+        }
+
+    }
+
+    /**
+     * Returns the styled flag, not real input focus. Any code that asks isFocused() on this view
+     * sees that flag.
+     */
+    @Override
+    public boolean isFocused() {
+        return focused;
+    }
+
+    /**
+     * The stroke width is reapplied on every draw, so setStrokeWidth only needs invalidate().
+     */
+    @Override
+    public void onDraw(Canvas canvas) {
+        TextPaint paint = getPaint();
+        paint.setStrokeWidth(strokeWidth);
+        paint.setStyle(Paint.Style.FILL);
+        super.onDraw(canvas);
+    }
+
+    public void setStrokeWidth(float strokeWidth){
+        this.strokeWidth = strokeWidth;
+        invalidate();
+    }
+}
