@@ -1,9 +1,12 @@
 package com.cloud.android.cartoon.ui.view;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -12,12 +15,18 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cloud.android.cartoon.entity.CartoonData;
+import com.cloud.android.cartoon.entity.CartoonIndex;
 import com.cloud.android.cartoon.entity.CartoonItem;
 import com.cloud.android.cartoon.entity.ItemStyle;
+import com.cloud.android.cartoon.ui.activity.CartoonDetailsActivity;
+import com.cloud.android.cartoon.ui.activity.CartoonMoresActivity;
+import com.cloud.android.model.AppLinerLayoutManager;
 import com.shrewd.incommensurate.plunder.R;
 
 import app.module.core.base.CartoonPresenter;
 import app.module.core.cartoon.contract.CartoonView;
+import app.module.core.manager.JumpUtil;
+import app.module.core.util.AppConfig;
 
 import java.util.List;
 
@@ -95,6 +104,60 @@ public abstract class BaseCartoonView<A extends BaseQuickAdapter, P extends Cart
     }
 
     public abstract int getLayoutId();
+
+    /**
+     * The adapter of the section's items, kept in mAdapter.
+     */
+    public abstract A createAdapter(List<CartoonItem> list);
+
+    public RecyclerView.LayoutManager createLayoutManager() {
+        return new AppLinerLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+    }
+
+    /**
+     * Binds a section by the rules of CartoonsHorizontal: the hot title when empty, a jump URL
+     * before the details screen, More only for is_more "1". The background follows the section's
+     * style. A null index leaves the view as it was.
+     */
+    public void setBooks(CartoonIndex index) {
+        if (index == null) {
+            return;
+        }
+        final String type = index.getType();
+        setBackground(createGradientDrawable(index.getStyle()));
+        final TextView title = (TextView) findViewById(R.id.item_name);
+        title.setText(TextUtils.isEmpty(index.getTitle()) ? AppConfig.getInstance().getStrings().getHot_title() : AppConfig.getInstance().formatText(index.getTitle()));
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.item_recycler_view);
+        recyclerView.setLayoutManager(createLayoutManager());
+        mAdapter = createAdapter(index.getList());
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (view.getTag() instanceof CartoonItem) {
+                    CartoonItem item = (CartoonItem) view.getTag();
+                    if (!TextUtils.isEmpty(item.getJump_url())) {
+                        JumpUtil.openJumpUrl(item.getJump_url());
+                    } else {
+                        Intent intent = new Intent(getContext(), CartoonDetailsActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.putExtra("id", item.getId());
+                        intent.putExtra("cover", item.getCover());
+                        getContext().startActivity(intent);
+                    }
+                }
+            }
+        });
+        recyclerView.setAdapter(mAdapter);
+        TextView more = (TextView) findViewById(R.id.item_btn_more);
+        more.setText(AppConfig.getInstance().getStrings().getLocker_more2());
+        more.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                JumpUtil.startActivity(CartoonMoresActivity.class.getCanonicalName(), "data_type", type, "title", title.getText().toString());
+            }
+        });
+        more.setVisibility("1".equals(index.getIs_more()) ? View.VISIBLE : View.GONE);
+    }
 
     @Override
     public void showCartoonData(CartoonData data) {

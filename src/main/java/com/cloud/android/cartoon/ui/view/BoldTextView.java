@@ -9,7 +9,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 
-import com.cloud.android.R;
+import com.shrewd.incommensurate.plunder.R;
 
 public class BoldTextView extends AppCompatTextView{
     public float strokeWidth = 0.6f;

@@ -23,7 +23,7 @@ import com.youth.banner.listener.OnBannerListener;
 import app.module.core.manager.AppInfo;
 import app.module.core.manager.JumpUtil;
 import app.module.core.util.AppConfig;
-import app.module.core.util.ScreenUtil;
+import app.core.common.util.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,7 +151,7 @@ public class CartoonBanner extends LinearLayout {
             LinearLayout.LayoutParams params = (LayoutParams) indexBanner.getLayoutParams();
             int originalWidth = AppConfig.getInstance().getImageWidth(banners);
             int originalHeight = AppConfig.getInstance().getImageHeight(banners);
-            int screenWidth = ScreenUtil.getInstance().getScreenWidth();
+            int screenWidth = DisplayUtils.getInstance().screenWidth();
 
             // Keeps the source aspect ratio at full screen width. A 750x300 source on a 1080 px
             // screen gives 300*1080/750 = 432 px. Integer division truncates.

@@ -17,7 +17,7 @@ import com.cloud.android.cartoon.entity.ClassTab;
 import com.cloud.android.cartoon.entity.IndexHeader;
 import com.cloud.android.cartoon.ui.activity.CartoonClassActivity;
 import com.cloud.android.cartoon.ui.activity.CartoonDetailsActivity;
-import com.cloud.android.cartoon.ui.adapter.CartoonTabsAdapter;
+import com.cloud.huawei.cartoon.ui.adapter.CartoonTabsAdapter;
 import com.cloud.android.model.AppGridLayoutManager;
 import com.cloud.android.views.StatusDataView;
 import com.shrewd.incommensurate.plunder.R;
@@ -28,7 +28,7 @@ import app.module.core.cartoon.presenter.CartoonHeaderPresenter;
 import app.module.core.cartoon.ui.adapter.CartoonCoverAdapter;
 import app.module.core.manager.JumpUtil;
 import app.module.core.util.AppConfig;
-import app.module.core.util.ScreenUtil;
+import app.core.common.util.DisplayUtils;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class CartoonHeader extends LinearLayout implements HeaderView {
         super(context, attrs, defStyleAttr);
         View.inflate(context, R.layout.view_cartoon_header, this);
         // The spacer takes the status bar height so the header content begins below it.
-        findViewById(R.id.view_status).getLayoutParams().height = ScreenUtil.getInstance().getStatusBarHeight(getContext());
+        findViewById(R.id.view_status).getLayoutParams().height = DisplayUtils.getInstance().getStatusBarHeight(getContext());
         coverFlow = (RecyclerCoverFlow) findViewById(R.id.view_recycler_view);
         CoverFlowLayoutManger layoutManger = new CoverFlowLayoutManger(false, true,
                 true, 0.5f);

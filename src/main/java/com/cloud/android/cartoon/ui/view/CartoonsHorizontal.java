@@ -17,7 +17,7 @@ import com.cloud.android.cartoon.entity.CartoonIndex;
 import com.cloud.android.cartoon.entity.CartoonItem;
 import com.cloud.android.cartoon.ui.activity.CartoonDetailsActivity;
 import com.cloud.android.cartoon.ui.activity.CartoonMoresActivity;
-import com.cloud.android.cartoon.ui.adapter.CartoonsHorizontalAdapter;
+import com.cloud.huawei.cartoon.ui.adapter.CartoonsHorizontalAdapter;
 import com.cloud.android.model.AppLinerLayoutManager;
 import com.shrewd.incommensurate.plunder.R;
 

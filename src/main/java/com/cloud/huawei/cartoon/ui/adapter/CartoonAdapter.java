@@ -7,17 +7,17 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cloud.huawei.admi.entity.PostConfig;
 import com.cloud.huawei.admi.photo.ExpressAdView;
-import com.cloud.huawei.cartoon.entity.CartoonIndex;
-import com.cloud.huawei.cartoon.ui.view.CartoonBanner;
-import com.cloud.huawei.cartoon.ui.view.CartoonsHorizontal;
+import com.cloud.android.cartoon.entity.CartoonIndex;
+import com.cloud.android.cartoon.ui.view.CartoonBanner;
+import com.cloud.android.cartoon.ui.view.CartoonsHorizontal;
 import com.cloud.huawei.cartoon.ui.view.CartoonsVertical;
 import com.cloud.huawei.cartoon.ui.view.CartoonsVerticalBig;
 import com.cloud.huawei.cartoon.ui.view.CartoonsVerticalGrid;
 import com.shrewd.incommensurate.plunder.R;
 
 import app.common.core.ad.config.AdManager;
-import app.common.core.router.JumpHelper;
-import app.common.core.util.ScreenUtils;
+import app.module.core.manager.JumpUtil;
+import app.core.common.util.DisplayUtils;
 
 import java.util.List;
 
@@ -157,7 +157,7 @@ public class CartoonAdapter extends BaseMultiItemQuickAdapter<CartoonIndex, Base
             if (postConfig != null && !TextUtils.isEmpty(postConfig.getAd_code())){
                 // All settings, including the content width less 32, are applied before loadAd is
                 // called.
-                expressAdView.setAdWidth(ScreenUtils.getInstance().getContentWidth() - 32.0F);
+                expressAdView.setAdWidth(DisplayUtils.getInstance().getContentWidth() - 32.0F);
                 expressAdView.setAdType(postConfig.getAd_type());
                 expressAdView.setAdSource(postConfig.getAd_source());
                 expressAdView.setAdPost(postConfig.getAd_code());
@@ -189,7 +189,7 @@ public class CartoonAdapter extends BaseMultiItemQuickAdapter<CartoonIndex, Base
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                JumpHelper.jump("huayan://jump?type=102");
+                JumpUtil.openJumpUrl("huayan://jump?type=102");
             }
         });
     }

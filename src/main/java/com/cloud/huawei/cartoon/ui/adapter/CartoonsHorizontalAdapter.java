@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.cloud.huawei.cartoon.entity.CartoonItem;
+import com.cloud.android.cartoon.entity.CartoonItem;
 import com.shrewd.incommensurate.plunder.R;
 
 import app.core.common.util.DisplayUtils;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.cloud.huawei.cartoon.entity.CartoonItem;
+import com.cloud.android.cartoon.entity.CartoonItem;
 import com.cloud.huawei.cartoon.ui.view.RatingStarBar;
 import com.shrewd.incommensurate.plunder.R;
 

@@ -1,0 +1,9 @@
+package com.cloud.android.cartoon.ui.activity;
+
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Opened from the home screen with its extras; its content is not part of this app.
+ */
+public class CartoonMoresActivity extends AppCompatActivity {
+}
