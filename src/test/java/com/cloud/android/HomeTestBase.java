@@ -1,10 +1,21 @@
 package com.cloud.android;
 
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.shrewd.incommensurate.plunder.R;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -20,26 +31,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The tests' backend on 127.0.0.1: a path set in answers gets that JSON, any other path the file of
- * the stand-in's data folder. The app is pointed at it through api.base.url.
+ * Runs the home screen against a backend on 127.0.0.1: a path set in answers gets that JSON, any
+ * other path the file of the backend stand-in's data folder.
  */
-public class TestBackend implements HttpHandler {
+@RunWith(RobolectricTestRunner.class)
+public abstract class HomeTestBase implements HttpHandler {
     public final Map<String, String> answers = new HashMap<>();
-    private final HttpServer server;
+    public HttpServer server;
 
-    public TestBackend() throws IOException {
+    @Before
+    public void startBackend() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this);
         server.start();
         System.setProperty("api.base.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
-    public void stop() {
+    @After
+    public void stopBackend() {
         server.stop(0);
     }
 
     @Override
-    public void handle(HttpExchange exchange) throws IOException {
+    public void handle(HttpExchange exchange) throws java.io.IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         Path file = Paths.get("stubs/backend/data", path);
         byte[] body = answers.containsKey(path) ? answers.get(path).getBytes(StandardCharsets.UTF_8)
@@ -61,5 +75,26 @@ public class TestBackend implements HttpHandler {
             shadowOf(getMainLooper()).idle();
         }
         assertTrue("timed out", condition.call());
+    }
+
+    /**
+     * Launches the app's home screen and waits for the header and the home list.
+     */
+    public MainActivity startHome() throws Exception {
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> activity.adapter.getItemCount() > 0 && activity.header.tabsAdapter.getItemCount() > 0);
+        return activity;
+    }
+
+    public static View row(MainActivity activity, int position) {
+        return item((RecyclerView) activity.findViewById(R.id.home_list), position);
+    }
+
+    public static View item(RecyclerView recyclerView, int position) {
+        return recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static Intent nextStartedActivity() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }
