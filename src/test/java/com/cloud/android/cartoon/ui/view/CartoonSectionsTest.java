@@ -2,14 +2,12 @@ package com.cloud.android.cartoon.ui.view;
 
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cloud.android.HomeTestBase;
-import com.cloud.android.MainActivity;
 import com.cloud.android.cartoon.entity.CartoonIndex;
 import com.cloud.android.cartoon.entity.ItemStyle;
 import com.cloud.android.cartoon.ui.activity.CartoonDetailsActivity;
@@ -80,24 +78,29 @@ public class CartoonSectionsTest extends HomeTestBase {
     }
 
     @Test
-    public void bigAndGridSectionsShowTheirItems() throws Exception {
-        MainActivity activity = startHome();
-        View big = row(activity, 4);
-        assertEquals(502, item(items(big), 0).findViewById(R.id.item_book_cover).getLayoutParams().height);
-        item(items(big), 1).performClick();
+    public void bigShowsItsItemsAndOpensTheirJumpUrl() throws Exception {
+        View section = row(startHome(), 4);
+        assertEquals("Wild Hunt", text(item(items(section), 0), R.id.item_book_title));
+        assertEquals(502, item(items(section), 0).findViewById(R.id.item_book_cover).getLayoutParams().height);
+        assertEquals(View.GONE, section.findViewById(R.id.item_btn_more).getVisibility());
+        item(items(section), 1).performClick();
         Intent intent = nextStartedActivity();
         assertEquals("https://example.org/sun-forge", intent.getDataString());
         assertNull(intent.getPackage());
-        assertEquals(View.GONE, big.findViewById(R.id.item_btn_more).getVisibility());
+    }
 
-        BaseCartoonView grid = (BaseCartoonView) row(activity, 2);
-        assertEquals(2, ((GridLayoutManager) items(grid).getLayoutManager()).getSpanCount());
-        assertEquals(item(items(grid), 0).getTop(), item(items(grid), 1).getTop());
-        assertEquals("Red Kite", text(item(items(grid), 3), R.id.item_book_title));
-        assertEquals(339, item(items(grid), 3).findViewById(R.id.item_book_cover).getLayoutParams().height);
-        assertEquals(GradientDrawable.Orientation.BOTTOM_TOP, ((GradientDrawable) grid.getBackground()).getOrientation());
-        grid.setChangedText("Change");
-        assertEquals("Change", text(grid, R.id.item_btn_changed));
+    @Test
+    public void gridShowsItsItemsInTwoColumns() throws Exception {
+        BaseCartoonView section = (BaseCartoonView) row(startHome(), 2);
+        assertEquals(item(items(section), 0).getTop(), item(items(section), 1).getTop());
+        assertEquals("Red Kite", text(item(items(section), 3), R.id.item_book_title));
+        assertEquals(339, item(items(section), 3).findViewById(R.id.item_book_cover).getLayoutParams().height);
+        assertEquals(GradientDrawable.Orientation.BOTTOM_TOP, ((GradientDrawable) section.getBackground()).getOrientation());
+        assertEquals(View.GONE, section.findViewById(R.id.item_btn_more).getVisibility());
+        section.setChangedText("Change");
+        assertEquals("Change", text(section, R.id.item_btn_changed));
+        item(items(section), 3).performClick();
+        assertOpens(CartoonDetailsActivity.class, "id", "214", "cover", "images/red.png");
     }
 
     @Test
