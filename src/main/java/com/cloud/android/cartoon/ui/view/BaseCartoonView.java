@@ -186,12 +186,12 @@ public abstract class BaseCartoonView<A extends BaseQuickAdapter, P extends Cart
     }
 
     /**
-     * Releases the presenter when this view is detached from its parent. The field is cleared so a
+     * Releases the presenter when this view is detached from its window. The field is cleared so a
      * later detach does not call detachView() again.
      */
     @Override
-    public void detachViewFromParent(int index) {
-        super.detachViewFromParent(index);
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
         if (mPresenter != null) {
             mPresenter.detachView();
             mPresenter = null;

@@ -163,7 +163,7 @@ public class CartoonHeader extends LinearLayout implements HeaderView {
         //限定一个居中的位置
         try {
             if (coverFlow != null) {
-                coverFlow.smoothScrollToPosition(list.size() / 2);
+                coverFlow.smoothScrollToPosition(coverAdapter.getItemCount() / 2);
             }
         } catch (Throwable t) {
             t.printStackTrace();

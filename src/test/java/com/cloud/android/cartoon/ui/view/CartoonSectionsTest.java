@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import com.shrewd.incommensurate.plunder.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import app.module.core.base.CartoonPresenter;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -135,5 +138,18 @@ public class CartoonSectionsTest extends HomeTestBase {
             assertEquals(expected, horizontal.findViewById(R.id.item_btn_more).getVisibility());
             assertEquals(expected, vertical.findViewById(R.id.item_btn_more).getVisibility());
         }
+    }
+
+    @Test
+    public void sectionReleasesItsPresenterWhenTakenOffTheScreen() throws Exception {
+        ViewGroup content = (ViewGroup) startHome().findViewById(android.R.id.content);
+        CartoonsVertical section = new CartoonsVertical(content.getContext(), null);
+        CartoonPresenter presenter = new CartoonPresenter();
+        presenter.attachView(section);
+        section.mPresenter = presenter;
+        content.addView(section);
+        content.removeView(section);
+        assertNull(presenter.view);
+        assertNull(section.mPresenter);
     }
 }
