@@ -26,11 +26,9 @@ public class BoldTextView extends AppCompatTextView{
         super(context, attrs, defStyleAttr);
 
         if (attrs != null){
-            // Index 0 is read as the focused flag and index 1 as the stroke width, following the
-            // attribute order in R.styleable.BoldTextView.
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BoldTextView);
-            strokeWidth = typedArray.getFloat(1,strokeWidth);
-            focused = typedArray.getBoolean(0,false);
+            strokeWidth = typedArray.getFloat(R.styleable.BoldTextView_strokeWidth,strokeWidth);
+            focused = typedArray.getBoolean(R.styleable.BoldTextView_focused,false);
             typedArray.recycle();
         }
 
