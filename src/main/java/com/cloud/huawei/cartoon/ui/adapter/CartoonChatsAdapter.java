@@ -30,13 +30,13 @@ public class CartoonChatsAdapter extends BaseQuickAdapter<Chat, BaseViewHolder> 
             helper.setText(R.id.item_chat_nickname, TextFormatter.getInstance().formatName(item.getName()))
                     .setText(R.id.item_chat_time,item.getTime())
                     .setText(R.id.item_chat_content,TextFormatter.getInstance().formatContent(item.getContent()));
-            ImageView headUrl = (ImageView) helper.getView(R.id.item_chat_avatar);
+            ImageView avatar = helper.getView(R.id.item_chat_avatar);
             // setOutlineProvider needs API 21. Avatars use a 4dp radius, against 3dp on chapter
             // covers.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-                headUrl.setOutlineProvider(new RoundOutlineProvider(ScreenUtils.getInstance().dpToPx(4)));
+                avatar.setOutlineProvider(new RoundOutlineProvider(ScreenUtils.getInstance().dpToPx(4)));
             }
-            ImageLoader.getInstance().loadCover(headUrl,item.getAvatar());
+            ImageLoader.getInstance().loadCover(avatar,item.getAvatar());
         }
     }
 }

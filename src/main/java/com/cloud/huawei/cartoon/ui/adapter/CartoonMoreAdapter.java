@@ -32,8 +32,6 @@ public class CartoonMoreAdapter extends BaseMultiItemQuickAdapter<CartoonItem, B
 
     public CartoonMoreAdapter(@Nullable List<CartoonItem> data) {
         super(data);
-        int itemCoverHeight = (ScreenUtils.getInstance().getScreenWidth()
-                - ScreenUtils.getInstance().dpToPx(13*3))/3*150/112;
         addItemType(0, R.layout.item_recyler_unkonwn);
         addItemType(1, R.layout.item_cartoon_item_more);
         addItemType(2, R.layout.item_adv);
@@ -77,8 +75,8 @@ public class CartoonMoreAdapter extends BaseMultiItemQuickAdapter<CartoonItem, B
             // A null or empty category list hides the label row entirely.
             if(categories != null && categories.size() > 0){
                 labelGroup.setVisibility(View.VISIBLE);
-                int pxH = ScreenUtils.getInstance().dpToPx(6);
-                int pxW = ScreenUtils.getInstance().dpToPx(8);
+                int labelPadding = ScreenUtils.getInstance().dpToPx(6);
+                int labelMargin = ScreenUtils.getInstance().dpToPx(8);
                 for (Category category : categories){
                     // Labels are 20dp high, matching the 20dp radius set below.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -100,8 +98,8 @@ public class CartoonMoreAdapter extends BaseMultiItemQuickAdapter<CartoonItem, B
                     label.setGravity(Gravity.CENTER);
                     label.setIncludeFontPadding(false);
                     // Each label is followed by an 8dp gap and has 6dp of padding on each side.
-                    params.setMargins(0,0,pxW,0);
-                    label.setPadding(pxH,0,pxH,0);
+                    params.setMargins(0,0,labelMargin,0);
+                    label.setPadding(labelPadding,0,labelPadding,0);
                     label.setText(category.getTitle());
                     params.gravity = Gravity.CLIP_VERTICAL;
                     labelGroup.addView(label,params);

@@ -36,9 +36,9 @@ public class CartoonTitlesAdapter extends BaseQuickAdapter<CartoonItem, BaseView
         if (item != null) {
             holder.itemView.setTag(item);
 
-            TextView categoryTv = holder.getView(R.id.item_title);
-            categoryTv.setText(item.getTitle());
-            categoryTv.getPaint().setFakeBoldText(true);
+            TextView titleTv = holder.getView(R.id.item_title);
+            titleTv.setText(item.getTitle());
+            titleTv.getPaint().setFakeBoldText(true);
 
             ImageView imageView = holder.getView(R.id.item_book_status);
             imageView.setImageResource(UserManager.getInstance().isVip() ? R.drawable.ic_status_vip :  R.drawable.ic_status_noimal);
