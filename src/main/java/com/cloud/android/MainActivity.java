@@ -31,8 +31,8 @@ public class MainActivity extends AppCompatActivity implements CartoonView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        header = (CartoonHeader) findViewById(R.id.home_header);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.home_list);
+        header = findViewById(R.id.home_header);
+        RecyclerView recyclerView = findViewById(R.id.home_list);
         recyclerView.setLayoutManager(new AppLinerLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new CartoonAdapter(null);
         recyclerView.setAdapter(adapter);

@@ -125,9 +125,9 @@ public abstract class BaseCartoonView<A extends BaseQuickAdapter, P extends Cart
         }
         final String type = index.getType();
         setBackground(createGradientDrawable(index.getStyle()));
-        final TextView title = (TextView) findViewById(R.id.item_name);
+        final TextView title = findViewById(R.id.item_name);
         title.setText(TextUtils.isEmpty(index.getTitle()) ? AppConfig.getInstance().getStrings().getHot_title() : AppConfig.getInstance().formatText(index.getTitle()));
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.item_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.item_recycler_view);
         recyclerView.setLayoutManager(createLayoutManager());
         mAdapter = createAdapter(index.getList());
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -148,7 +148,7 @@ public abstract class BaseCartoonView<A extends BaseQuickAdapter, P extends Cart
             }
         });
         recyclerView.setAdapter(mAdapter);
-        TextView more = (TextView) findViewById(R.id.item_btn_more);
+        TextView more = findViewById(R.id.item_btn_more);
         more.setText(AppConfig.getInstance().getStrings().getLocker_more2());
         more.setOnClickListener(new OnClickListener() {
             @Override
@@ -204,7 +204,7 @@ public abstract class BaseCartoonView<A extends BaseQuickAdapter, P extends Cart
      */
     public TextView getBtnChanged() {
         if (btnChanged == null && findViewById(R.id.item_btn_changed) != null) {
-            btnChanged = (TextView) findViewById(R.id.item_btn_changed);
+            btnChanged = findViewById(R.id.item_btn_changed);
         }
         return btnChanged;
     }

@@ -45,7 +45,7 @@ public class CartoonBanner extends LinearLayout {
     public CartoonBanner(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View.inflate(context, R.layout.view_cartoon_banner, this);
-        indexBanner = (Banner) findViewById(R.id.view_index_banner);
+        indexBanner = findViewById(R.id.view_index_banner);
 
 
     }
@@ -57,7 +57,7 @@ public class CartoonBanner extends LinearLayout {
     public final void refreshAppName(int index) {
         if (banners != null && banners.size() > index) {
             if (appNameView == null) {
-                appNameView = (TextView) findViewById(R.id.view_app_name);
+                appNameView = findViewById(R.id.view_app_name);
             }
             if (appNameLayout == null) {
                 appNameLayout = findViewById(R.id.app_name_layout);

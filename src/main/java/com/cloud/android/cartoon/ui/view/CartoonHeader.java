@@ -62,7 +62,7 @@ public class CartoonHeader extends LinearLayout implements HeaderView {
         View.inflate(context, R.layout.view_cartoon_header, this);
         // The spacer takes the status bar height so the header content begins below it.
         findViewById(R.id.view_status).getLayoutParams().height = DisplayUtils.getInstance().getStatusBarHeight(getContext());
-        coverFlow = (RecyclerCoverFlow) findViewById(R.id.view_recycler_view);
+        coverFlow = findViewById(R.id.view_recycler_view);
         CoverFlowLayoutManger layoutManger = new CoverFlowLayoutManger(false, true,
                 true, 0.5f);
         coverFlow.setLayoutManager(layoutManger);
@@ -99,7 +99,7 @@ public class CartoonHeader extends LinearLayout implements HeaderView {
                 }
             }
         });
-        RecyclerView tabRecyclerView = (RecyclerView) findViewById(R.id.view_tab_recycler);
+        RecyclerView tabRecyclerView = findViewById(R.id.view_tab_recycler);
         // Category tabs are laid out five per row.
         tabRecyclerView.setLayoutManager(new AppGridLayoutManager(getContext(), 5, LinearLayoutManager.VERTICAL, false));
         tabsAdapter = new CartoonTabsAdapter(null);
@@ -118,7 +118,7 @@ public class CartoonHeader extends LinearLayout implements HeaderView {
         });
         tabRecyclerView.setAdapter(tabsAdapter);
 
-        statusView = (StatusDataView) findViewById(R.id.status_data);
+        statusView = findViewById(R.id.status_data);
         statusView.setOnRefreshListener(new StatusDataView.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -141,7 +141,7 @@ public class CartoonHeader extends LinearLayout implements HeaderView {
             statusView.hide();
         }
 
-        TextView tipsView = (TextView) findViewById(R.id.view_tips);
+        TextView tipsView = findViewById(R.id.view_tips);
         tipsView.setVisibility(TextUtils.isEmpty(header.getMessage()) ? GONE : VISIBLE);
         tipsView.setText(AppConfig.getInstance().formatText(header.getMessage()));
         // setData runs first so the cover flow already has items when setClass scrolls it.

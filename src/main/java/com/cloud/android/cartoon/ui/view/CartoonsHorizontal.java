@@ -44,7 +44,7 @@ public class CartoonsHorizontal extends LinearLayout {
     public CartoonsHorizontal(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View.inflate(context, R.layout.view_cartoon_column_hor, this);
-        TextView textView = (TextView) findViewById(R.id.item_btn_more);
+        TextView textView = findViewById(R.id.item_btn_more);
         textView.setText(AppConfig.getInstance().getStrings().getLocker_more2());
     }
 
@@ -59,9 +59,9 @@ public class CartoonsHorizontal extends LinearLayout {
         }
         // Kept in a field so the More click sends the type from the latest setBooks call.
         type = index.getType();
-        TextView title = (TextView) findViewById(R.id.item_name);
+        TextView title = findViewById(R.id.item_name);
         title.setText(TextUtils.isEmpty(index.getTitle()) ? AppConfig.getInstance().getStrings().getHot_title() : AppConfig.getInstance().formatText(index.getTitle()));
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.item_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.item_recycler_view);
         recyclerView.setLayoutManager(new AppLinerLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         BaseQuickAdapter<CartoonItem, BaseViewHolder> adapter = new CartoonsHorizontalAdapter(index.getList());
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -150,7 +150,7 @@ public class CartoonAdapter extends BaseMultiItemQuickAdapter<CartoonIndex, Base
      */
     public final void bindExpressAd(BaseViewHolder helper, CartoonIndex item){
         if (item != null){
-            ExpressAdView expressAdView = (ExpressAdView) helper.getView(R.id.express_ad);
+            ExpressAdView expressAdView = helper.getView(R.id.express_ad);
             PostConfig postConfig = AdManager.getInstance().getPostConfig();
             // Without a post config or a non-empty ad code, no ad is requested and the view keeps
             // whatever it showed before.

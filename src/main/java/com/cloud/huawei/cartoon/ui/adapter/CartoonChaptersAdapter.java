@@ -37,7 +37,7 @@ public class CartoonChaptersAdapter extends BaseQuickAdapter<Chapter, BaseViewHo
     public void convert(BaseViewHolder helper, Chapter item) {
         if (item != null){
             helper.itemView.setTag(item);
-            TextView textView = (TextView) helper.getView(R.id.item_name);
+            TextView textView = helper.getView(R.id.item_name);
             // The selected colour wins over read state. A chapter counts as read only when
             // getIs_read is exactly "1".
             textView.setTextColor(selectedChapterId.equals(item.getId())
@@ -49,7 +49,7 @@ public class CartoonChaptersAdapter extends BaseQuickAdapter<Chapter, BaseViewHo
                     .setVisibility("1".equals(item.getFree())? View.GONE : View.VISIBLE);
             textView.setText(item.getChapter_name());
             helper.getView(R.id.item_root_item).setSelected(selectedChapterId.equals(item.getId()));
-            ImageView cover = (ImageView) helper.getView(R.id.item_cover);
+            ImageView cover = helper.getView(R.id.item_cover);
             // setOutlineProvider exists only from API 21, so older devices skip the rounded
             // outline.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){

@@ -37,7 +37,7 @@ public class CartoonChaptersDialogAdapter extends BaseQuickAdapter<Chapter, Base
     public void convert(BaseViewHolder helper, Chapter item) {
         if (item != null){
             helper.itemView.setTag(item);
-            TextView textView = (TextView) helper.getView(R.id.item_name);
+            TextView textView = helper.getView(R.id.item_name);
             // The highlight colour for the selected id overrides both the read ("1") and unread
             // colours.
             textView.setTextColor(selectedChapterId.equals(item.getId())
@@ -47,12 +47,12 @@ public class CartoonChaptersDialogAdapter extends BaseQuickAdapter<Chapter, Base
             helper.getView(R.id.item_status)
                     .setVisibility("1".equals(item.getFree())? View.GONE : View.VISIBLE);
             textView.setText(item.getChapter_name());
-            ImageView cover = (ImageView) helper.getView(R.id.item_cover);
+            ImageView cover = helper.getView(R.id.item_cover);
             // The outline call needs API 21; earlier versions skip the rounding.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 cover.setOutlineProvider(new RoundOutlineProvider(ScreenUtils.getInstance().dpToPx(3)));
             }
-            TextView tvTime = (TextView) helper.getView(R.id.item_duration);
+            TextView tvTime = helper.getView(R.id.item_duration);
             tvTime.setText(item.getAddtime());
             ImageLoader.getInstance().loadCover(cover,item.getChaptercover());
         }

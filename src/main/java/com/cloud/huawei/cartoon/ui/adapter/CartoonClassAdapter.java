@@ -86,7 +86,7 @@ public class CartoonClassAdapter extends BaseMultiItemQuickAdapter<CartoonItem, 
             }
             helper.setText(R.id.item_book_title,item.getTitle())
                     .setText(R.id.item_book_category, CategoryManager.getInstance().getCategoryName(item.getCategory()));
-            ImageView coverImage = (ImageView) helper.getView(R.id.item_book_cover);
+            ImageView coverImage = helper.getView(R.id.item_book_cover);
             coverImage.setImageResource(UserManager.getInstance().isVip()?
                     R.drawable.ic_status_vip : R.drawable.ic_status_noimal);
             ImageLoader.getInstance().loadCover(coverImage,item.getCover());
@@ -110,7 +110,7 @@ public class CartoonClassAdapter extends BaseMultiItemQuickAdapter<CartoonItem, 
      */
     public final void bindExpressAd(BaseViewHolder helper, CartoonItem item){
         if (item != null){
-            ExpressAdView expressAdView = (ExpressAdView) helper.getView(R.id.express_ad);
+            ExpressAdView expressAdView = helper.getView(R.id.express_ad);
             PostConfig postConfig = AdManager.getInstance().getPostConfig();
             if (postConfig != null && !TextUtils.isEmpty(postConfig.getAd_code())){
                 expressAdView.setAdWidth(ScreenUtils.getInstance().getContentWidth() - 32.0F);

@@ -46,7 +46,7 @@ public class CartoonFollowAdapter extends BaseQuickAdapter<CartoonItem, BaseView
                 group.setOutlineProvider(new RoundOutlineProvider(ScreenUtils.getInstance().dpToPx(3)));
             }
             helper.setText(R.id.item_book_title,item.getTitle());
-            ImageView coverImage = (ImageView) helper.getView(R.id.item_book_cover);
+            ImageView coverImage = helper.getView(R.id.item_book_cover);
             coverImage.setImageResource(UserManager.getInstance().isVip()?
                     R.drawable.ic_status_vip : R.drawable.ic_status_noimal);
             ImageLoader.getInstance().loadCover(coverImage,item.getCover());

@@ -54,7 +54,7 @@ public class CartoonImageAdapter extends BaseMultiItemQuickAdapter<ChapterImage,
     public final void bindImage(BaseViewHolder helper, ChapterImage item){
         if (item != null){
             helper.itemView.setTag(item);
-            ImageView image = (ImageView) helper.getView(R.id.item_chapter_image);
+            ImageView image = helper.getView(R.id.item_chapter_image);
             // The height is set only when both sizes are present. Otherwise the height from the
             // layout, or from the row's previous bind, is kept.
             if(!TextUtils.isEmpty(item.getHeight())
@@ -82,7 +82,7 @@ public class CartoonImageAdapter extends BaseMultiItemQuickAdapter<ChapterImage,
         // rather than AdManager's, and the full content width with no 32 taken off.
         if (item != null && item.getAd_config() != null){
             PostConfig postConfig = item.getAd_config();
-            ExpressAdView adView = (ExpressAdView) helper.getView(R.id.item_recycler_space_ad);
+            ExpressAdView adView = helper.getView(R.id.item_recycler_space_ad);
             adView.setAdSource(postConfig.getAd_source());
             adView.setAdType(postConfig.getAd_type());
             adView.setAdPost(postConfig.getAd_code());

@@ -66,7 +66,7 @@ public class CartoonMoreAdapter extends BaseMultiItemQuickAdapter<CartoonItem, B
     public final void bindBookItem(BaseViewHolder helper, CartoonItem item){
         if (item != null){
             helper.itemView.setTag(item);
-            LinearLayout labelGroup = (LinearLayout) helper.getView(R.id.item_book_category);
+            LinearLayout labelGroup = helper.getView(R.id.item_book_category);
             // A recycled row still holds the previous item's labels, so they are cleared before
             // new ones are added.
             labelGroup.removeAllViews();
@@ -109,7 +109,7 @@ public class CartoonMoreAdapter extends BaseMultiItemQuickAdapter<CartoonItem, B
             }
             helper.setText(R.id.item_book_title,item.getTitle())
                     .setText(R.id.item_book_desc,item.getIntro());
-            ImageView coverImage = (ImageView) helper.getView(R.id.item_book_cover);
+            ImageView coverImage = helper.getView(R.id.item_book_cover);
             // Cover corners are rounded through ScreenUtils with a 16dp radius, not through an
             // outline provider.
             ScreenUtils.getInstance().setRoundCorners(coverImage,ScreenUtils.getInstance().dpToPx(16));
@@ -134,7 +134,7 @@ public class CartoonMoreAdapter extends BaseMultiItemQuickAdapter<CartoonItem, B
      */
     public final void bindExpressAd(BaseViewHolder helper, CartoonItem item){
         if (item != null){
-            ExpressAdView expressAdView = (ExpressAdView) helper.getView(R.id.express_ad);
+            ExpressAdView expressAdView = helper.getView(R.id.express_ad);
             PostConfig postConfig = AdManager.getInstance().getPostConfig();
             // No ad is requested without a config or ad code. Otherwise the width is the content
             // width less 32, set before loadAd.
