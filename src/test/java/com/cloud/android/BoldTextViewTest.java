@@ -24,7 +24,7 @@ public class BoldTextViewTest {
     @Test
     public void readsFocusedFlagAndStrokeWidthFromTheLayout() {
         View column = View.inflate(RuntimeEnvironment.getApplication(), R.layout.view_cartoon_column_hor, null);
-        BoldTextView title = (BoldTextView) column.findViewById(R.id.item_name);
+        BoldTextView title = column.findViewById(R.id.item_name);
         assertTrue(title.isFocused());
         assertEquals(1.2f, title.strokeWidth, 0f);
 

@@ -31,12 +31,12 @@ public class CartoonHeaderTest extends HomeTestBase {
     @Test
     public void showsTipsCoversAndTabsFiveAPerRow() throws Exception {
         CartoonHeader header = startHome().header;
-        TextView tips = (TextView) header.findViewById(R.id.view_tips);
+        TextView tips = header.findViewById(R.id.view_tips);
         assertEquals(View.VISIBLE, tips.getVisibility());
         assertEquals("New chapters every Friday", tips.getText().toString());
         assertEquals(View.GONE, header.statusView.getVisibility());
         assertEquals(3, header.coverAdapter.getItemCount());
-        RecyclerView tabs = (RecyclerView) header.findViewById(R.id.view_tab_recycler);
+        RecyclerView tabs = header.findViewById(R.id.view_tab_recycler);
         assertEquals(5, ((GridLayoutManager) tabs.getLayoutManager()).getSpanCount());
         assertEquals("Sports", ((TextView) item(tabs, 5).findViewById(R.id.item_title)).getText().toString());
         assertTrue(item(tabs, 5).getTop() > item(tabs, 4).getTop());

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 public class CartoonSectionsTest extends HomeTestBase {
 
     private static RecyclerView items(View section) {
-        return (RecyclerView) section.findViewById(R.id.item_recycler_view);
+        return section.findViewById(R.id.item_recycler_view);
     }
 
     private static String text(View view, int id) {
@@ -53,7 +53,7 @@ public class CartoonSectionsTest extends HomeTestBase {
         View item = item(items(section), 1);
         assertEquals("Iron Bloom", text(item, R.id.item_book_title));
         assertEquals("A robot gardener", text(item, R.id.item_book_desc));
-        final ImageView cover = (ImageView) item.findViewById(R.id.item_book_cover);
+        final ImageView cover = item.findViewById(R.id.item_book_cover);
         assertEquals((1080 - 171) / 3, cover.getLayoutParams().width);
         await(() -> cover.getDrawable() != null);
 
